@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Location: a spot in a world.
+package org.bukkit;
+
+public record Location(World getWorld, double getX, double getY, double getZ) {
+    @Override
+    public String toString() {
+        return getX + " " + getY + " " + getZ;
+    }
+}
